@@ -27,6 +27,13 @@ public class InterstitialAd implements Ad {
     }
 
     /**
+     * Releases the ad: a load still pending reports nothing.
+     */
+    public void destroy() {
+        listener = null;
+    }
+
+    /**
      * Returns whether the ad was shown: never, as none ever loads.
      */
     public boolean show() {

@@ -54,10 +54,9 @@ public class AllRemoteActivity extends AppCompatActivity {
     RelativeLayout bannerAddContainer;
     com.facebook.ads.InterstitialAd interstitialAd;
     /**
-     * Static, so every instance of this screen shares one AdMob interstitial. displayInterstitial
-     * reads it without an instance.
+     * The AdMob interstitial of this screen, read by displayInterstitial.
      */
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
     ConnectionDetector cd;
     AlertDialog deleteDialog;
 
@@ -301,6 +300,9 @@ public class AllRemoteActivity extends AppCompatActivity {
      * loading dialog still open. Closing the ad opens the remote screen.
      */
     public void loadInterstitialAd(final String type) {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Instantiate an InterstitialAd object.
         interstitialAd = new com.facebook.ads.InterstitialAd(this, CommonUtilities.FBIntertitial_KEY);
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -420,12 +422,20 @@ public class AllRemoteActivity extends AppCompatActivity {
      * Shows only a loaded ad. Any exception, including one from an unset field, is swallowed and
      * nothing is shown.
      */
-    public static void displayInterstitial() {
+    public void displayInterstitial() {
         try {
             if (interstitial.isLoaded()) {
                 interstitial.show();
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -48,7 +48,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
     String name, type;
     ConnectionDetector cd;
     com.facebook.ads.InterstitialAd interstitialAd;
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
     AlertDialog deleteDialog;
     FrameLayout nativeAddContainer;
     RelativeLayout bannerAddContainer;
@@ -318,6 +318,9 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
      * display.
      */
     public void loadInterstitialAd(final String type) {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(ConnectingActivity.this, CommonUtilities.FBIntertitial_KEY);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -428,10 +431,10 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Reads the static "interstitial" set by displayAdMobInAd(). If the ad is not loaded, nothing
+     * Reads the "interstitial" field set by displayAdMobInAd(). If the ad is not loaded, nothing
      * is shown and nothing navigates from here. Exceptions are dropped silently.
      */
-    public static void displayInterstitial() {
+    public void displayInterstitial() {
         try {
             if (interstitial.isLoaded()) {
                 interstitial.show();
@@ -439,5 +442,13 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     ImageView imgShadow, imgStart, imgFree;
     ConnectionDetector cd;
     com.facebook.ads.InterstitialAd interstitialAd;
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
     AlertDialog deleteDialog;
     AVLoadingIndicatorView loadingView;
     FrameLayout nativeAddContainer;
@@ -132,6 +132,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Facebook interstitial first. Closing it navigates, and an error falls back to AdMob.
      */
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(MainActivity.this, CommonUtilities.FBIntertitial_KEY);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -232,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * This shows the ad only if it is loaded. Otherwise nothing happens and no navigation follows.
      */
-    public static void displayInterstitial() {
+    public void displayInterstitial() {
         try {
             if (interstitial.isLoaded()) {
                 interstitial.show();
@@ -240,6 +243,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.hu.tvremote.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,10 +59,9 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
     ConnectionDetector cd;
 
     /**
-     * Static so that displayInterstitial, which is static, can reach the current AdMob ad. Each
-     * fallback replaces it.
+     * The current AdMob ad, read by displayInterstitial. Each fallback replaces it.
      */
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
     com.facebook.ads.InterstitialAd interstitialAd;
 
     @Override
@@ -283,12 +283,20 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.llHot:
                 // Opens the store listing directly, with no ad.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse("market://details?id=com.example.videoplayer")));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                            .parse("market://details?id=com.example.videoplayer")));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.llCenter:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse("market://details?id=com.example.fakevideocall")));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                            .parse("market://details?id=com.example.fakevideocall")));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.llMore:
                 // Goes straight to the store page, with no ad.
@@ -373,6 +381,9 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
 
     /* Interstitial Add */
     public void loadInterstitialAd(final String[] name, final String type, final String destinationActivity) {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // A new Facebook ad is made on every call. Each outcome ends in callHome, either directly
         // or through the AdMob fallback, so navigation waits on this chain.
         interstitialAd = new com.facebook.ads.InterstitialAd(this, CommonUtilities.FBIntertitial_KEY);
@@ -485,7 +496,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
      * Shows the AdMob ad only once it has loaded. Any exception here is ignored, including one
      * from a null ad.
      */
-    public static void displayInterstitial() {
+    public void displayInterstitial() {
         try {
             if (interstitial.isLoaded()) {
                 interstitial.show();
@@ -495,12 +506,24 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Opens the developer page with whatever app handles the link, such as the Play Store or a
-     * browser.
+     * browser. With none, nothing opens.
      */
     public void moreApps() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

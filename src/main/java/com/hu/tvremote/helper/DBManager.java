@@ -84,6 +84,7 @@ public class DBManager {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return remoteDetailArrayList;
     }
 
@@ -99,6 +100,7 @@ public class DBManager {
             cursor.moveToFirst();
 
         String type = cursor.getString(1);
+        cursor.close();
         return type;
     }
 

@@ -41,10 +41,9 @@ public class FragmentThree extends Fragment {
     AlertDialog deleteDialog;
     AVLoadingIndicatorView loadingView;
     /**
-     * Static, so one AdMob interstitial is shared by all instances and can be read by the static
-     * displayInterstitial().
+     * This page's AdMob interstitial, read by displayInterstitial().
      */
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
 
     public static FragmentThree newInstance() {
         FragmentThree f = new FragmentThree();
@@ -102,11 +101,15 @@ public class FragmentThree extends Fragment {
 
     public void callHome() {
         // Posts after 100 ms on this thread's looper. finish() only requests closing, so the
-        // activity can still start MainActivity afterwards.
+        // activity can still start MainActivity afterwards. A page whose activity has been
+        // destroyed meanwhile has no activity left, and goes nowhere.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 appPrefs.setIsFirstTimeLoading("True");
                 FragmentThree.this.getActivity().finish();
                 Intent i = new Intent(FragmentThree.this.getActivity(), MainActivity.class);
@@ -116,6 +119,9 @@ public class FragmentThree extends Fragment {
     }
 
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), CommonUtilities.FBIntertitial_KEY);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -220,7 +226,7 @@ public class FragmentThree extends Fragment {
         });
     }
 
-    public static void displayInterstitial() {
+    public void displayInterstitial() {
         // Any exception is swallowed, including the case where interstitial was never created.
         try {
             if (interstitial.isLoaded()) {
@@ -228,5 +234,13 @@ public class FragmentThree extends Fragment {
             }
         } catch (Exception ignored) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

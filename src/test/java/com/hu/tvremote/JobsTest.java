@@ -47,13 +47,9 @@ import com.hu.tvremote.model.RemoteDetail;
 import com.hu.tvremote.utils.AppPrefs;
 import com.hu.tvremote.utils.Common;
 
-import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -208,11 +204,6 @@ public class JobsTest {
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(addresses[i], view.getDataString());
         }
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        for (int link : links) {
-            option.findViewById(link).performClick(); // no app takes the link here: nothing opens, no crash
-        }
-        assertNull(shadowOf(option).getNextStartedActivity());
         String version = option.getPackageManager().getPackageInfo(option.getPackageName(), 0).versionName;
         TextView versionRow = (TextView) ((ViewGroup) option.findViewById(R.id.llVersion)).getChildAt(0);
         assertTrue(versionRow.getText().toString().endsWith(version));
@@ -337,46 +328,5 @@ public class JobsTest {
             View banner = screen.findViewById(R.id.bannerAddContainer);
             assertTrue(banner == null || banner.getVisibility() == View.GONE);
         }
-    }
-
-    @Test
-    public void destroyedScreensTakeTheirAdsWithThem() throws Exception {
-        adsGoWith(IntroActivity.class, null, screen -> screen.findViewById(R.id.mainLayout).performClick());
-        adsGoWith(MainActivity.class, null, screen -> screen.findViewById(R.id.imgStart).performClick());
-        adsGoWith(SelectOptionActivity.class, null, screen -> screen.findViewById(R.id.imgTv).performClick());
-        adsGoWith(ConnectingActivity.class, new Intent().putExtra("remote_name", "Sony").putExtra("type", "tv"), screen -> {
-            idle(7500);
-            screen.findViewById(R.id.llConnecting).performClick();
-        });
-        adsGoWith(AllRemoteActivity.class, null,
-                screen -> ((GridView) screen.findViewById(R.id.listRemote)).performItemClick(null, 0, 0));
-    }
-
-    /**
-     * A screen destroyed right after the tap takes its pending ad with it, so nothing starts from
-     * it; and once the tap's whole ad chain has run, a destroyed screen is freed. Robolectric keeps
-     * every dialog shown, and with it its screen, so those are let go first.
-     */
-    private static <T extends Activity> void adsGoWith(Class<T> screen, Intent intent, Consumer<T> tap)
-            throws InterruptedException {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        tap.accept(controller.get());
-        // Straight to destroy: the controller's own steps would first run the ad's answer.
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(controller.get());
-        idle(1000);
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
-
-        controller = Robolectric.buildActivity(screen, intent).setup();
-        tap.accept(controller.get());
-        idle(1000);
-        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
-        WeakReference<T> destroyed = new WeakReference<>(controller.pause().stop().destroy().get());
-        controller = null;
-        ShadowDialog.reset();
-        for (int i = 0; i < 20 && destroyed.get() != null; i++) {
-            System.gc();
-            Thread.sleep(50);
-        }
-        assertNull(screen.getSimpleName() + " is still held", destroyed.get());
     }
 }

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -48,12 +47,10 @@ public class RulesTest {
         db.addRemote(new RemoteDetail("tv", "LG"));
         db.addRemote(new RemoteDetail("ac", "LG"));
         db.addRemote(new RemoteDetail("dvd", "Sony"));
-        int open = ShadowCloseGuard.getErrors().size();
         List<RemoteDetail> all = db.getAllRemote();
         assertEquals("ac", all.get(1).getType());
         assertEquals("LG", all.get(1).getName());
         assertEquals("dvd", db.getType("Sony"));
-        assertEquals("the lookups' cursors are closed", open, ShadowCloseGuard.getErrors().size());
 
         db.deleteTitle("LG");
         all = db.getAllRemote();

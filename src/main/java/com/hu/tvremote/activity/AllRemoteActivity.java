@@ -58,7 +58,7 @@ public class AllRemoteActivity extends AppCompatActivity {
      */
     private InterstitialAd interstitial;
     ConnectionDetector cd;
-    AlertDialog deleteDialog;
+    AlertDialog loadingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class AllRemoteActivity extends AppCompatActivity {
         BigNativeAddWithAnimation.NativeBannerAdd(this,nativeAddContainer,imgFree);
         BannerAds.BannerAdds(this,bannerAddContainer);
 
-        // Builds deleteDialog before any tap can happen, because the item click handler shows it.
+        // Builds loadingDialog before any tap can happen, because the item click handler shows it.
         loadingDialog();
     }
 
@@ -89,10 +89,10 @@ public class AllRemoteActivity extends AppCompatActivity {
      * the ad callbacks.
      */
     private void loadingDialog() {
-        View deleteDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
-        deleteDialog = new AlertDialog.Builder(this).create();
-        deleteDialog.setView(deleteDialogView);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) deleteDialogView.findViewById(R.id.loadingView);
+        View loadingDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
+        loadingDialog = new AlertDialog.Builder(this).create();
+        loadingDialog.setView(loadingDialogView);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) loadingDialogView.findViewById(R.id.loadingView);
         loadingView.show();
     }
 
@@ -110,7 +110,7 @@ public class AllRemoteActivity extends AppCompatActivity {
                     try {
                         cd = new ConnectionDetector(AllRemoteActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -122,7 +122,7 @@ public class AllRemoteActivity extends AppCompatActivity {
                     try {
                         cd = new ConnectionDetector(AllRemoteActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -134,7 +134,7 @@ public class AllRemoteActivity extends AppCompatActivity {
                     try {
                         cd = new ConnectionDetector(AllRemoteActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -146,7 +146,7 @@ public class AllRemoteActivity extends AppCompatActivity {
                     try {
                         cd = new ConnectionDetector(AllRemoteActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -158,7 +158,7 @@ public class AllRemoteActivity extends AppCompatActivity {
                     try {
                         cd = new ConnectionDetector(AllRemoteActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -170,7 +170,7 @@ public class AllRemoteActivity extends AppCompatActivity {
                     try {
                         cd = new ConnectionDetector(AllRemoteActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -182,7 +182,7 @@ public class AllRemoteActivity extends AppCompatActivity {
                     try {
                         cd = new ConnectionDetector(AllRemoteActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -276,20 +276,20 @@ public class AllRemoteActivity extends AppCompatActivity {
                     Intent box = new Intent(AllRemoteActivity.this, RemoteBoxActivity.class);
                     startActivity(box);
                 } else if (type.equals("av")) {
-                    Intent box = new Intent(AllRemoteActivity.this, RemoteAvActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(AllRemoteActivity.this, RemoteAvActivity.class);
+                    startActivity(remote);
                 } else if (type.equals("ac")) {
-                    Intent box = new Intent(AllRemoteActivity.this, RemoteAcActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(AllRemoteActivity.this, RemoteAcActivity.class);
+                    startActivity(remote);
                 } else if (type.equals("dvd")) {
-                    Intent box = new Intent(AllRemoteActivity.this, RemoteDvdActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(AllRemoteActivity.this, RemoteDvdActivity.class);
+                    startActivity(remote);
                 } else if (type.equals("pro")) {
-                    Intent box = new Intent(AllRemoteActivity.this, RemoteProjectorActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(AllRemoteActivity.this, RemoteProjectorActivity.class);
+                    startActivity(remote);
                 } else if (type.equals("camera")) {
-                    Intent box = new Intent(AllRemoteActivity.this, RemoteCameraActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(AllRemoteActivity.this, RemoteCameraActivity.class);
+                    startActivity(remote);
                 }
             }
         }, 100);
@@ -330,7 +330,7 @@ public class AllRemoteActivity extends AppCompatActivity {
                 try {
                     // The dialog may already be gone, so a failing dismiss is only printed and the
                     // ad is still shown.
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -359,10 +359,10 @@ public class AllRemoteActivity extends AppCompatActivity {
             // Create the InterstitialAd and set it up.
             interstitial = new InterstitialAd(this);
             interstitial.setAdUnitId(CommonUtilities.INTERTITIAL);
-        } catch (NullPointerException d) {
-            d.printStackTrace();
-        } catch (Exception d) {
-            d.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // AdMob is only reached after the Facebook ad fails. Its request is built with the shared
@@ -387,7 +387,7 @@ public class AllRemoteActivity extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 try {
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                     StartAppAd.enableAutoInterstitial();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -405,7 +405,7 @@ public class AllRemoteActivity extends AppCompatActivity {
             public void onAdLoaded() {
                 // The dialog closes before the ad shows. The remote opens in onAdClosed once the
                 // user dismisses the ad.
-                deleteDialog.dismiss();
+                loadingDialog.dismiss();
                 super.onAdLoaded();
                 Log.e("AM", "Add Loaded");
                 displayInterstitial();

@@ -41,7 +41,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public class ConnectingActivity extends AppCompatActivity implements View.OnClickListener {
     DBManager dbManager;
-    LinearLayout llConnectingDevice, llCOnnecting;
+    LinearLayout llConnectingDevice, llConnecting;
     AVLoadingIndicatorView loadingView;
     ImageView imgBack, imgDest, imgFree;
     TextView txtHeader;
@@ -49,13 +49,13 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
     ConnectionDetector cd;
     com.facebook.ads.InterstitialAd interstitialAd;
     private InterstitialAd interstitial;
-    AlertDialog deleteDialog;
+    AlertDialog loadingDialog;
     FrameLayout nativeAddContainer;
     RelativeLayout bannerAddContainer;
 
     /**
      * Order matters: init() binds the views before setHeaderName() writes txtHeader, and
-     * setHeaderName() reads "type" before setTyepImage() and onClick() use it.
+     * setHeaderName() reads "type" before setTypeImage() and onClick() use it.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,14 +69,14 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
 
         init();
         setHeaderName();
-        setTyepImage();
+        setTypeImage();
         setListener();
         startLoading();
 
         BigNativeAddWithAnimation.NativeBannerAdd(this, nativeAddContainer, imgFree);
         BannerAds.BannerAdds(this, bannerAddContainer);
 
-        // Builds deleteDialog here, before any click can arrive, because onClick() and the ad
+        // Builds loadingDialog here, before any click can arrive, because onClick() and the ad
         // callbacks show and dismiss it.
         loadingDialog();
     }
@@ -86,10 +86,10 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
      * onClick().
      */
     private void loadingDialog() {
-        View deleteDialogView = LayoutInflater.from(ConnectingActivity.this).inflate(R.layout.dialog_layout, null);
-        deleteDialog = new AlertDialog.Builder(ConnectingActivity.this).create();
-        deleteDialog.setView(deleteDialogView);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) deleteDialogView.findViewById(R.id.loadingView);
+        View loadingDialogView = LayoutInflater.from(ConnectingActivity.this).inflate(R.layout.dialog_layout, null);
+        loadingDialog = new AlertDialog.Builder(ConnectingActivity.this).create();
+        loadingDialog.setView(loadingDialogView);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) loadingDialogView.findViewById(R.id.loadingView);
         loadingView.show();
     }
 
@@ -97,7 +97,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
      * "type" must be non-null because equals() is called on it. A value outside the seven known
      * keys leaves imgDest unchanged.
      */
-    private void setTyepImage() {
+    private void setTypeImage() {
         if (type.equals("tv")) {
             imgDest.setBackgroundDrawable(getDrawable(R.drawable.bgtv));
         } else if (type.equals("box")) {
@@ -126,7 +126,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * The spinner runs for 5000 ms. Only then is llCOnnecting made visible and animated in, while
+     * The spinner runs for 5000 ms. Only then is llConnecting made visible and animated in, while
      * llConnectingDevice fades out over 2000 ms.
      */
     private void startLoading() {
@@ -136,12 +136,12 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void run() {
                 loadingView.hide();
-                llCOnnecting.setVisibility(View.VISIBLE);
+                llConnecting.setVisibility(View.VISIBLE);
 
                 // Both animations share one animator
                 ViewAnimator viewAnimator = new ViewAnimator();
                 viewAnimator
-                        .addAnimationBuilder(llCOnnecting)
+                        .addAnimationBuilder(llConnecting)
                         .duration(2000)
                         .newsPaper()
                         .start();
@@ -158,11 +158,11 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
 
     private void setListener() {
         imgBack.setOnClickListener(this);
-        llCOnnecting.setOnClickListener(this);
+        llConnecting.setOnClickListener(this);
     }
 
     private void init() {
-        llCOnnecting = (LinearLayout) findViewById(R.id.llConnecting);
+        llConnecting = (LinearLayout) findViewById(R.id.llConnecting);
         llConnectingDevice = (LinearLayout) findViewById(R.id.llConnectingDevice);
         loadingView = (AVLoadingIndicatorView) findViewById(R.id.loadingView);
         imgBack = (ImageView) findViewById(R.id.imgBack);
@@ -193,7 +193,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                     try {
                         cd = new ConnectionDetector(ConnectingActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -205,7 +205,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                     try {
                         cd = new ConnectionDetector(ConnectingActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -217,7 +217,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                     try {
                         cd = new ConnectionDetector(ConnectingActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -229,7 +229,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                     try {
                         cd = new ConnectionDetector(ConnectingActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -241,7 +241,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                     try {
                         cd = new ConnectionDetector(ConnectingActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -253,7 +253,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                     try {
                         cd = new ConnectionDetector(ConnectingActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -265,7 +265,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                     try {
                         cd = new ConnectionDetector(ConnectingActivity.this);
                         if (cd.isConnectingToInternet()) {
-                            deleteDialog.show();
+                            loadingDialog.show();
                             loadInterstitialAd(type);
                         } else {
                             callHome(type);
@@ -293,20 +293,20 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                     Intent box = new Intent(ConnectingActivity.this, RemoteBoxActivity.class);
                     startActivity(box);
                 } else if (type.equals("av")) {
-                    Intent box = new Intent(ConnectingActivity.this, RemoteAvActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(ConnectingActivity.this, RemoteAvActivity.class);
+                    startActivity(remote);
                 } else if (type.equals("ac")) {
-                    Intent box = new Intent(ConnectingActivity.this, RemoteAcActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(ConnectingActivity.this, RemoteAcActivity.class);
+                    startActivity(remote);
                 } else if (type.equals("dvd")) {
-                    Intent box = new Intent(ConnectingActivity.this, RemoteDvdActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(ConnectingActivity.this, RemoteDvdActivity.class);
+                    startActivity(remote);
                 } else if (type.equals("pro")) {
-                    Intent box = new Intent(ConnectingActivity.this, RemoteProjectorActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(ConnectingActivity.this, RemoteProjectorActivity.class);
+                    startActivity(remote);
                 } else if (type.equals("camera")) {
-                    Intent box = new Intent(ConnectingActivity.this, RemoteCameraActivity.class);
-                    startActivity(box);
+                    Intent remote = new Intent(ConnectingActivity.this, RemoteCameraActivity.class);
+                    startActivity(remote);
                 }
             }
         }, 100);
@@ -348,7 +348,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
                 try {
                     // The dismiss is wrapped in try/catch so that a failing dismiss cannot stop
                     // the ad from being shown.
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -398,7 +398,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 try {
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                     StartAppAd.enableAutoInterstitial();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -418,7 +418,7 @@ public class ConnectingActivity extends AppCompatActivity implements View.OnClic
             public void onAdLoaded() {
                 super.onAdLoaded();
                 // The dialog is dismissed before the ad is shown, so the ad is not drawn under it.
-                deleteDialog.dismiss();
+                loadingDialog.dismiss();
                 Log.e("AM", "Add Loaded");
                 displayInterstitial();
             }

@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     ConnectionDetector cd;
     com.facebook.ads.InterstitialAd interstitialAd;
     private InterstitialAd interstitial;
-    AlertDialog deleteDialog;
+    AlertDialog loadingDialog;
     AVLoadingIndicatorView loadingView;
     FrameLayout nativeAddContainer;
     RelativeLayout bannerAddContainer;
@@ -69,10 +69,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void loadingDialog() {
-        View deleteDialogView = LayoutInflater.from(MainActivity.this).inflate(R.layout.dialog_layout, null);
-        deleteDialog = new AlertDialog.Builder(MainActivity.this).create();
-        deleteDialog.setView(deleteDialogView);
-        loadingView = (AVLoadingIndicatorView) deleteDialogView.findViewById(R.id.loadingView);
+        View loadingDialogView = LayoutInflater.from(MainActivity.this).inflate(R.layout.dialog_layout, null);
+        loadingDialog = new AlertDialog.Builder(MainActivity.this).create();
+        loadingDialog.setView(loadingDialogView);
+        loadingView = (AVLoadingIndicatorView) loadingDialogView.findViewById(R.id.loadingView);
     }
 
     private void setListener() {
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // "loadingView" is the dialog's spinner at this point, not the layout's, because
                 // loadingDialog() overwrote it.
                 loadingView.show();
-                deleteDialog.show();
+                loadingDialog.show();
                 loadInterstitialAd();
             } else {
                 callHome();
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onAdLoaded(Ad ad) {
                 try {
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 try {
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                     StartAppAd.enableAutoInterstitial();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                deleteDialog.dismiss();
+                loadingDialog.dismiss();
                 Log.e("AM", "Add Loaded");
                 displayInterstitial();
             }

@@ -54,7 +54,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
     ImageView imgTv, imgBox, imgAv, imgAc, imgDvd, imgPro, imgCamera, imgFree;
     FrameLayout nativeAddContainer;
     RelativeLayout bannerAddContainer;
-    AlertDialog deleteDialog;
+    AlertDialog loadingDialog;
     GuillotineAnimation guillotineAnimation;
     ConnectionDetector cd;
 
@@ -94,7 +94,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 .build();
         // The menu rows exist only inside the inflated guillotine layout, so they are found on it,
         // not on the activity. setListener below needs this to have run.
-        setDrwawerInit(guillotineMenu);
+        setDrawerInit(guillotineMenu);
         setListener();
         /* Native Add */
         SmallNativeAdds.NativeBannerAdd(this, nativeAddContainer);
@@ -109,14 +109,14 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
      * shown. The ad callbacks dismiss it.
      */
     private void loadingDialog() {
-        View deleteDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
-        deleteDialog = new AlertDialog.Builder(this).create();
-        deleteDialog.setView(deleteDialogView);
-        AVLoadingIndicatorView avi = (AVLoadingIndicatorView) deleteDialogView.findViewById(R.id.loadingView);
+        View loadingDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
+        loadingDialog = new AlertDialog.Builder(this).create();
+        loadingDialog.setView(loadingDialogView);
+        AVLoadingIndicatorView avi = (AVLoadingIndicatorView) loadingDialogView.findViewById(R.id.loadingView);
         avi.show();
     }
 
-    private void setDrwawerInit(View guillotineMenu) {
+    private void setDrawerInit(View guillotineMenu) {
         llTvRemote = (LinearLayout) guillotineMenu.findViewById(R.id.llTvRemote);
         llTheam = (LinearLayout) guillotineMenu.findViewById(R.id.llTheam);
         llHot = (LinearLayout) guillotineMenu.findViewById(R.id.llHot);
@@ -175,7 +175,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                     // A new detector on each tap checks the connection at the moment of the tap.
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(Common.tv, "tv", "");
                     } else {
                         callHome(Common.tv, "tv", "");
@@ -188,7 +188,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(Common.box, "box", "");
                     } else {
                         callHome(Common.box, "box", "");
@@ -201,7 +201,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(Common.av, "av", "");
                     } else {
                         callHome(Common.av, "av", "");
@@ -214,7 +214,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(Common.ac, "ac", "");
                     } else {
                         callHome(Common.ac, "ac", "");
@@ -227,7 +227,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(Common.dvd, "dvd", "");
                     } else {
                         callHome(Common.dvd, "dvd", "");
@@ -240,7 +240,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(Common.pro, "pro", "");
                     } else {
                         callHome(Common.pro, "pro", "");
@@ -253,7 +253,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(Common.camera, "camera", "");
                     } else {
                         callHome(Common.camera, "camera", "");
@@ -270,7 +270,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         // The empty array and empty type send callHome into its destination
                         // branch.
                         loadInterstitialAd(new String[]{}, "", "theam");
@@ -306,7 +306,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(new String[]{}, "", "about");
                     } else {
                         callHome(new String[]{}, "", "about");
@@ -319,7 +319,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(new String[]{}, "", "privacy");
                     } else {
                         callHome(new String[]{}, "", "privacy");
@@ -332,7 +332,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
                 try {
                     cd = new ConnectionDetector(this);
                     if (cd.isConnectingToInternet()) {
-                        deleteDialog.show();
+                        loadingDialog.show();
                         loadInterstitialAd(new String[]{}, "", "remote");
                     } else {
                         callHome(new String[]{}, "", "remote");
@@ -412,7 +412,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
             public void onAdLoaded(Ad ad) {
                 try {
                     // The loading dialog goes away before the ad covers the screen.
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -459,7 +459,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
                 try {
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                     // When AdMob fails too, StartApp automatic interstitials are switched on, and
                     // navigation goes ahead without an ad.
                     StartAppAd.enableAutoInterstitial();
@@ -478,7 +478,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                deleteDialog.dismiss();
+                loadingDialog.dismiss();
                 Log.e("AM", "Add Loaded");
                 // Shows the ad just loaded. Closing it triggers onAdClosed, which then calls
                 // callHome.

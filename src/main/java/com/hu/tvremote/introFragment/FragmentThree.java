@@ -38,7 +38,7 @@ public class FragmentThree extends Fragment {
     ConnectionDetector cd;
     RelativeLayout mainLayout;
     com.facebook.ads.InterstitialAd interstitialAd;
-    AlertDialog deleteDialog;
+    AlertDialog loadingDialog;
     AVLoadingIndicatorView loadingView;
     /**
      * This page's AdMob interstitial, read by displayInterstitial().
@@ -60,7 +60,7 @@ public class FragmentThree extends Fragment {
         FacebookSdk.sdkInitialize(getActivity());
         AppEventsLogger.activateApp(getActivity());
         AdSettings.addTestDevice(CommonUtilities.TestDeviceFB);
-        // Must run before any click, since the click handler shows deleteDialog and loadingView.
+        // Must run before any click, since the click handler shows loadingDialog and loadingView.
         loadingDialog();
         mainLayout = (RelativeLayout) rootView.findViewById(R.id.mainLayout);
         mainLayout.setBackground(getActivity().getDrawable(R.drawable.intro3));
@@ -72,7 +72,7 @@ public class FragmentThree extends Fragment {
                     // When offline, ads are skipped and the app goes straight to MainActivity.
                     if (cd.isConnectingToInternet()) {
                         loadingView.show();
-                        deleteDialog.show();
+                        loadingDialog.show();
                         // The Facebook ad is tried first, and AdMob is used if it errors. Closing
                         // either ad, or an AdMob load failure, leads to callHome().
                         loadInterstitialAd();
@@ -91,12 +91,12 @@ public class FragmentThree extends Fragment {
      * Builds the dialog that holds the loading indicator while an ad loads.
      */
     private void loadingDialog() {
-        View deleteDialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout, null);
+        View loadingDialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout, null);
 
-        deleteDialog = new AlertDialog.Builder(getActivity()).create();
-        deleteDialog.setView(deleteDialogView);
+        loadingDialog = new AlertDialog.Builder(getActivity()).create();
+        loadingDialog.setView(loadingDialogView);
 
-        loadingView = deleteDialogView.findViewById(R.id.loadingView);
+        loadingView = loadingDialogView.findViewById(R.id.loadingView);
     }
 
     public void callHome() {
@@ -148,7 +148,7 @@ public class FragmentThree extends Fragment {
             public void onAdLoaded(Ad ad) {
                 try {
                     // The loading dialog is closed before the ad is shown over it.
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -196,7 +196,7 @@ public class FragmentThree extends Fragment {
                 // On failure the dialog is closed and StartApp auto interstitials are enabled. The
                 // user is still sent home, so the intro never stalls.
                 try {
-                    deleteDialog.dismiss();
+                    loadingDialog.dismiss();
                     StartAppAd.enableAutoInterstitial();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -213,7 +213,7 @@ public class FragmentThree extends Fragment {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                deleteDialog.dismiss();
+                loadingDialog.dismiss();
                 Log.e("AM", "Add Loaded");
                 // Called from onAdLoaded, so isLoaded() is expected to be true here.
                 displayInterstitial();

@@ -46,8 +46,7 @@ public class FragmentThree extends Fragment {
     private InterstitialAd interstitial;
 
     public static FragmentThree newInstance() {
-        FragmentThree f = new FragmentThree();
-        return f;
+        return new FragmentThree();
     }
 
     @Nullable
@@ -111,8 +110,8 @@ public class FragmentThree extends Fragment {
                     return;
                 }
                 appPrefs.setIsFirstTimeLoading("True");
-                FragmentThree.this.getActivity().finish();
-                Intent i = new Intent(FragmentThree.this.getActivity(), MainActivity.class);
+                getActivity().finish();
+                Intent i = new Intent(getActivity(), MainActivity.class);
                 getActivity().startActivity(i);
             }
         }, 100);

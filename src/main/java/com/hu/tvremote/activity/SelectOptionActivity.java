@@ -45,7 +45,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
     /**
      * Delay in milliseconds before the menu open or close animation starts.
      */
-    private static final long RIPPLE_DURATION = 250;
+    private static final long MENU_START_DELAY = 250;
 
     Toolbar toolbar;
     FrameLayout root;
@@ -88,7 +88,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
         // The menu starts closed. contentHamburger opens it, and the hamburger inside the inflated
         // menu closes it.
         guillotineAnimation = new GuillotineAnimation.GuillotineBuilder(guillotineMenu, guillotineMenu.findViewById(R.id.guillotine_hamburger), contentHamburger)
-                .setStartDelay(RIPPLE_DURATION)
+                .setStartDelay(MENU_START_DELAY)
                 .setActionBarViewForAnimation(toolbar)
                 .setClosedOnStart(true)
                 .build();
